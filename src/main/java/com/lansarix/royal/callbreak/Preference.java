@@ -1,0 +1,190 @@
+package com.lansarix.royal.callbreak;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+/**
+ * Application subclass that keeps one SharedPreferences file and one editor in static fields. The
+ * static accessors work only after onCreate has assigned both fields; before that they are null.
+ */
+public class Preference extends Application {
+
+  final String MY_PREFS_NAME = "applicaionn";
+    static final String abc = "abc";
+    static final String counter = "counter";
+    static final String hlp = "hlp";
+    static final String datee = "today";
+    static final String location="location";
+    static SharedPreferences sharedpreferences;
+    static SharedPreferences.Editor editor;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // One editor is reused by every setter. Each put is committed at once and synchronously,
+        // so the value is on disk by the time the setter returns.
+        sharedpreferences = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
+        editor = sharedpreferences.edit();
+    }
+
+
+    public static void setlevel(int date) {
+        editor.putInt("level", date).commit();
+    }
+
+    public static int getlevel() {
+        return sharedpreferences.getInt("level", 0);
+    }
+
+
+    /**
+     * SOUND controls the click sound on the screens. It is a separate key from the abc flag behind
+     * setSound and getSound.
+     */
+    public static void saveBooleanSPR(Boolean date) {
+        editor.putBoolean("SOUND", date).commit();
+    }
+
+    public static boolean getBooleanSPR() {
+        return sharedpreferences.getBoolean("SOUND", true);
+    }
+
+    public static void saveBooleanVL(Boolean date) {
+        editor.putBoolean("vibrate", date).commit();
+    }
+
+    public static boolean getBooleanVL() {
+        return sharedpreferences.getBoolean("vibrate", true);
+    }
+
+
+    public static void saveBooleanANI(Boolean date) {
+        editor.putBoolean("NOTIFICATION", date).commit();
+    }
+
+    public static boolean getBooleanANI() {
+        return sharedpreferences.getBoolean("NOTIFICATION", true);
+    }
+
+    public static void setCHALLLENGE(Boolean date) {
+        editor.putBoolean("CHALLLENGE", date).commit();
+    }
+
+    public static boolean getCHALLLENGE() {
+        return sharedpreferences.getBoolean("CHALLLENGE", true);
+    }
+
+
+    public static void setcoin(int date) {
+        editor.putInt("coin", date).commit();
+    }
+
+    /**
+     * A fresh install reads 50000 coins until a value is stored, for example 50000 minus a 1000
+     * entry fee gives 49000 once saved.
+     */
+    public static int getcoin() {
+        return sharedpreferences.getInt("coin", 50000);
+    }
+
+    public static void setcointemp(int date) {
+        editor.putInt("cointemp", date).commit();
+    }
+
+    public static int getcointemp() {
+        return sharedpreferences.getInt("cointemp", 0);
+    }
+
+    public static void setpower(int date) {
+        editor.putInt("power", date).commit();
+    }
+
+    public static int getpower() {
+        return sharedpreferences.getInt("power", 50);
+    }
+
+
+    public static int getlevel1() {
+        return sharedpreferences.getInt("level1", 1);
+    }
+
+    public static void setlevel1(int date) {
+        editor.putInt("level1", date).commit();
+    }
+
+    public static int getxp1() {
+        return sharedpreferences.getInt("xp", 1);
+    }
+
+    public static void setxp1(int date) {
+        editor.putInt("xp", date).commit();
+    }
+
+
+    public static int getlevelbg() {
+        return sharedpreferences.getInt("setlevelbg", 0);
+    }
+
+    public static void setlevelbg(int date) {
+        editor.putInt("setlevelbg", date).commit();
+    }
+
+    /**
+     * The value is stored as an int under the key "today". How a day maps to that int is up to the
+     * caller.
+     */
+    public static void setdate(int date) {
+        editor.putInt(datee, date).commit();
+    }
+
+    public static int getDate() {
+        return sharedpreferences.getInt(datee, 0);
+    }
+
+    public static void setFileLocation(String date) {
+        editor.putString(location, date).commit();
+    }
+
+    /**
+     * Returns a fixed path when no location has been saved.
+     */
+    public static String getFileLocation() {
+        return sharedpreferences.getString(location, "/sdcard/media/audio");
+    }
+
+    public static void setcheck(boolean check) {
+        editor.putBoolean("check", check).commit();
+    }
+
+    public static boolean getcheck() {
+        return sharedpreferences.getBoolean("check", false);
+    }
+
+
+    public static void setAppALaunchCount(int count){
+        editor.putInt(counter, count).commit();
+    }
+
+    public static void setSound(boolean sound){
+        editor.putBoolean(abc, sound).commit();
+    }
+
+    public static boolean getSound(){
+     return sharedpreferences.getBoolean(abc, true);
+    }
+
+
+    public static void setHelpScreen(boolean help){
+        editor.putBoolean(hlp, help).commit();
+    }
+
+
+    public static boolean getHelpScreen(){
+        return sharedpreferences.getBoolean(hlp, true);
+    }
+
+    public static int getAppALaunchCount(){
+        return sharedpreferences.getInt(counter, 0);
+    }
+
+}
