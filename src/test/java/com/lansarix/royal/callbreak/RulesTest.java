@@ -15,7 +15,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules that the table's jobs rest on: the deal, the trick, the seats' choices, the score. */
 public class RulesTest extends Device {
@@ -140,16 +139,15 @@ public class RulesTest extends Device {
     }
 
     @Test
-    public void eachRoundDealsAndBidsFromItsOwnSeat() {
+    public void eachRoundDealsAndBidsFromItsOwnSeat() throws Exception {
         for (int round = 1; round <= 5; round++) {
             Result_Activity.count = round;
-            MainActivity table = table();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity table = controller.get();
             Button dealer = new Button[]{table.ic_dealer4, table.ic_dealer, table.ic_dealer2, table.ic_dealer3, table.ic_dealer4}[round - 1];
             assertEquals(View.VISIBLE, dealer.getVisibility());
             assertEquals("Round : 0" + round, table.new_game_start_bg2.getText().toString());
-            for (int s = 0; s < 20 && shadowOf(table).getNextStartedActivity() == null; s++) {
-                idle(1000);
-            }
+            bidDialog(controller);
             String[] labels = {MainActivity.user2_button.getText().toString(), MainActivity.user3_button.getText().toString(),
                     MainActivity.user4_button.getText().toString()};
             for (int seat = 2; seat <= 4; seat++) {
