@@ -220,6 +220,12 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        mp.release();
+    }
+
+    @Override
     public void onClick(View v) {
         // These are separate ifs. Each id matches only one of them.
         if (v.getId() == R.id.cancel_but) {
@@ -270,6 +276,7 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
                 Preference.saveBooleanSPR(false);
                 on_switch2.setImageResource(R.drawable.off_switch);
 
+                mp.release();
                 mp = MediaPlayer.create(getContext(), R.raw.click);
                 mp.stop();
 
@@ -279,6 +286,7 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
                 on_switch2.setImageResource(R.drawable.on_switch);
 
                 // Switching this setting on plays the click sound once as feedback.
+                mp.release();
                 mp = MediaPlayer.create(getContext(), R.raw.click);
                 mp.start();
             }

@@ -157,6 +157,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * onetime_select_bid lets user4's bid open user1's dialog once.
      */
     boolean UserHaveUtercard = false, onetime_select_bid = false, second_user2_bid_select = false, card4select = false, card44select = false;
+    /**
+     * first_trick_start is set when user1's bid dialog opens, so only the return from it starts
+     * the first trick in onResume.
+     */
+    boolean first_trick_start = false;
     String firstSuit, getuser1key, user2Suit, getuser2key, user3Suit, getuser3key, user4Suit, getuser4key;
     /**
      * indexcount_autothrow counts user1's cards in hand, starting at 13; at 1 the last card is
@@ -232,6 +237,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Context.POWER_SERVICE);
         // SCREEN_DIM_WAKE_LOCK keeps the screen from turning off while the round runs.
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+        // Not counted, so that onStart can take it again after onStop has let it go.
+        mWakeLock.setReferenceCounted(false);
         mWakeLock.acquire();
 
         // Get width / height of the windows.
@@ -566,6 +573,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Intent i=new Intent(MainActivity.this,Select_Bid_Dialog.class);
         startActivity(i);
+        first_trick_start = true;
 
         if(gamestartcheck2==true){
             gamestart=true;
@@ -587,6 +595,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         user2bid = 0;
 
         if (Preference.getBooleanSPR()) {
+            mp.release();
             mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
             mp.start();
         }
@@ -639,6 +648,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         user3bid = 0;
 
         if (Preference.getBooleanSPR()) {
+            mp.release();
             mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
             mp.start();
         }
@@ -684,6 +694,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void user4_Select_bid() {
         if (Preference.getBooleanSPR()) {
+            mp.release();
             mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
             mp.start();
         }
@@ -1285,6 +1296,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         user2image.startAnimation(translateAnim);
 
         if (Preference.getBooleanSPR()) {
+            mp.release();
             mp = MediaPlayer.create(getApplication(), R.raw.card_flip);
             mp.start();
         }
@@ -1346,6 +1358,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     green_effect3.startAnimation(a);
                     if (Preference.getBooleanSPR()) {
+                        mp.release();
                         mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                         mp.start();
                     }
@@ -1494,6 +1507,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         if (Preference.getBooleanSPR()) {
+            mp.release();
             mp = MediaPlayer.create(getApplication(), R.raw.card_flip);
             mp.start();
         }
@@ -1554,6 +1568,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     green_effect4.startAnimation(a);
                     if (Preference.getBooleanSPR()) {
+                        mp.release();
                         mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                         mp.start();
                     }
@@ -1705,6 +1720,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         user4image.startAnimation(translateAnim);
 
         if (Preference.getBooleanSPR()) {
+            mp.release();
             mp = MediaPlayer.create(getApplication(), R.raw.card_flip);
             mp.start();
         }
@@ -1760,6 +1776,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     }
                     if (Preference.getBooleanSPR()) {
+                        mp.release();
                         mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                         mp.start();
                     }
@@ -2012,6 +2029,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             green_effect2.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.blink));
                             if (Preference.getBooleanSPR()) {
+                                mp.release();
                                 mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                                 mp.start();
                             }
@@ -2172,6 +2190,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
                 if (Preference.getBooleanSPR()) {
+                    mp.release();
                     mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                     mp.start();
                 }
@@ -2228,6 +2247,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             });
             green_effect2.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.blink));
             if (Preference.getBooleanSPR()) {
+                mp.release();
                 mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                 mp.start();
             }
@@ -2303,6 +2323,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             user3_button.setText((user3bid ) + " / " + random2);
             green_effect3.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.blink));
             if (Preference.getBooleanSPR()) {
+                mp.release();
                 mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                 mp.start();
             }
@@ -2370,6 +2391,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             user4_button.setText((user4bid) + " / " + random3);
             green_effect4.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.blink));
             if (Preference.getBooleanSPR()) {
+                mp.release();
                 mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                 mp.start();
             }
@@ -2517,8 +2539,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Comman.SetSize(100, 155);
         FrameLayout.LayoutParams rel1 = new FrameLayout.LayoutParams(Comman.w, Comman.h);
 
-        rel1.leftMargin = Comman.setheight(418);
-        rel1.topMargin = Comman.setWidth(313);
+        rel1.leftMargin = Comman.setWidth(418);
+        rel1.topMargin = Comman.setheight(313);
 
         user2image.setLayoutParams(rel1);
 
@@ -2823,6 +2845,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if (gamestart == true) {
 
+            mp.release();
             if (Preference.getBooleanSPR()) {
                 mp = MediaPlayer.create(getApplication(), R.raw.card_flip);
                 mp.start();
@@ -2926,6 +2949,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                 green_effect2.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.blink));
                                 if (Preference.getBooleanSPR()) {
+                                    mp.release();
                                     mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                                     mp.start();
                                 }
@@ -2951,6 +2975,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (v.getId() == R.id.back_but) {
 
 
+                mp.release();
                 if (Preference.getBooleanSPR()) {
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.start();
@@ -2966,6 +2991,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (v.getId() == R.id.document_but) {
 
 
+                mp.release();
                 if (Preference.getBooleanSPR()) {
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.start();
@@ -3138,7 +3164,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // In rounds 2 to 4 another seat leads the first trick: user2 in round 2, user3 in round 3,
         // user4 in round 4. onclickcheck true keeps user1's cards from being played before its
         // turn comes.
-        if (selectbiduser1) {
+        if (selectbiduser1 && first_trick_start) {
+            first_trick_start = false;
 
             if (Result_Activity.count != 1 && Result_Activity.count!=5) {
 
@@ -3170,12 +3197,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onStop() {
         Log.d("gggggggggggggggg", "...onstop......");
         super.onStop();
+        mWakeLock.release();
     }
 
     @Override
     protected void onStart() {
         Log.d("gggggggggggggggg", "...onStart......");
         super.onStart();
+        mWakeLock.acquire();
     }
 
     @Override
@@ -3183,9 +3212,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onPause();
         if (mp.isPlaying()) {
             mp.stop();
-        } else {
-
-            mp.start();
         }
 
         paused = true;
@@ -3347,6 +3373,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void setanimation() {
         if (Preference.getBooleanSPR()) {
+            mp.release();
             mp = MediaPlayer.create(getApplication(), R.raw.magic_or_chip_collect);
             mp.start();
         }
@@ -3365,6 +3392,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         if (Preference.getBooleanSPR()) {
+            mp.release();
             mp = MediaPlayer.create(getApplication(), R.raw.card_flip);
             mp.start();
         }
@@ -3401,6 +3429,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void setanimation_up() {
+        mp.release();
         if (Preference.getBooleanSPR()) {
             mp = MediaPlayer.create(getApplication(), R.raw.magic_or_chip_collect);
             mp.start();
@@ -3419,6 +3448,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (timer == true) {
+            myCountDownTimer4.cancel();
+        }
+        mp.release();
         mp = MediaPlayer.create(getApplication(), R.raw.click);
         mp.stop();
     }
@@ -3456,6 +3490,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.activity_setting_dialog);
+        mp.release();
         mp = MediaPlayer.create(getApplication(), R.raw.click);
 
         setting_but_two = (ImageView) dialog.findViewById(R.id.setting_but_two);
@@ -3502,12 +3537,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.e("kk---lock-1---", "stateIconLockHome----if-");
                     Preference.saveBooleanSPR(false);
                     on_switch2.setImageResource(R.drawable.off_switch);
+                    mp.release();
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.start();
                 } else {
                     Log.e("kk---lock-1---", "stateIconLockHome----else-");
                     Preference.saveBooleanSPR(true);
                     on_switch2.setImageResource(R.drawable.on_switch);
+                    mp.release();
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.stop();
                 }

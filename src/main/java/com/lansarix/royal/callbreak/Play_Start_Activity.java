@@ -284,6 +284,9 @@ public class Play_Start_Activity extends AppCompatActivity implements View.OnCli
      */
     @Override
     public void onClick(View v) {
+        if (mp != null) {
+            mp.release();
+        }
         if (Preference.getBooleanSPR()) {
             mp = MediaPlayer.create(getApplication(), R.raw.click);
             mp.start();
@@ -338,6 +341,9 @@ public class Play_Start_Activity extends AppCompatActivity implements View.OnCli
 
         // mp must exist before settingpreference runs, because that method calls start or stop on
         // it.
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(getApplication(), R.raw.click);
 
 
@@ -358,6 +364,7 @@ public class Play_Start_Activity extends AppCompatActivity implements View.OnCli
         cancel_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mp.release();
                 if (Preference.getBooleanSPR()) {
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.start();
@@ -398,12 +405,14 @@ public class Play_Start_Activity extends AppCompatActivity implements View.OnCli
 
                     Preference.saveBooleanSPR(false);
                     on_switch2.setImageResource(R.drawable.off_switch);
+                    mp.release();
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.stop();
                 } else {
                     Log.e("kk---lock-1---", "stateIconLockHome----else-");
                     Preference.saveBooleanSPR(true);
                     on_switch2.setImageResource(R.drawable.on_switch);
+                    mp.release();
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.start();
                 }

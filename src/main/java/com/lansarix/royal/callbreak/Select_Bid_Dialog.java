@@ -64,6 +64,9 @@ public class Select_Bid_Dialog extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onClick(View v) {
                     // The sound plays only when getBooleanSPR() is true.
+                    if (mp != null) {
+                        mp.release();
+                    }
                     if (Preference.getBooleanSPR()) {
                         mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                         mp.start();
@@ -114,6 +117,9 @@ public class Select_Bid_Dialog extends AppCompatActivity implements View.OnClick
             textView2[count].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mp != null) {
+                        mp.release();
+                    }
                     if (Preference.getBooleanSPR()) {
                         mp = MediaPlayer.create(getApplication(), R.raw.user_turns_come);
                         mp.start();

@@ -127,6 +127,9 @@ public class Setting_dialog extends AppCompatActivity implements View.OnClickLis
     public void onClick(View v) {
         if (v.getId() == R.id.cancel_but) {
             // The click sound plays only when sound is on; the screen closes either way.
+            if (mp != null) {
+                mp.release();
+            }
             if (Preference.getBooleanSPR()) {
                 mp = MediaPlayer.create(getApplication(), R.raw.click);
                 mp.start();
@@ -155,6 +158,9 @@ public class Setting_dialog extends AppCompatActivity implements View.OnClickLis
         if (v.getId() == R.id.on_switch2) {
             // The sound follows the branch taken, not the new setting: it plays on the tap that
             // turns sound off and is stopped on the tap that turns it on.
+            if (mp != null) {
+                mp.release();
+            }
             if (Preference.getBooleanSPR()) {
                 Log.e("kk---lock-1---", "stateIconLockHome----if-");
                 Preference.saveBooleanSPR(false);

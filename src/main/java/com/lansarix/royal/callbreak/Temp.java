@@ -230,6 +230,12 @@ public class Temp extends AppCompatActivity {
             cards[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // oneclick stays set until seat 4 has answered, so no other card starts a
+                    // second round of turns.
+                    if (oneclick) {
+                        return;
+                    }
+                    oneclick = true;
 
                     user1image.setVisibility(View.VISIBLE);
                     // user1 is not shortened when a card is played, so the id still indexes the
@@ -247,8 +253,8 @@ public class Temp extends AppCompatActivity {
                             card[0] = card_string[j];
                         }
                     }
-                    // Besides hiding the view, disabling it keeps a second click from starting
-                    // another round of turns.
+                    // Besides hiding the view, disabling it keeps the played card from being
+                    // clicked again.
                     cards[finalI].setEnabled(false);
 
                     // A Handler created without a looper uses the calling thread's looper, here
@@ -829,6 +835,10 @@ public class Temp extends AppCompatActivity {
 
 
                             getuser1key = user3.get(j);
+                            user3.remove(user3.get(j));
+                            // The row's views move up with the hand, so index i still shows
+                            // user3's card i.
+                            System.arraycopy(cards3, j + 1, cards3, j, cards3.length - j - 1);
                             card[2] = card_string[l];
 
                             Handler handler = new Handler();
@@ -861,7 +871,9 @@ public class Temp extends AppCompatActivity {
                         UserHaveBigCard = true;
                         user3image.setImageResource(card_string_drawble[l]);
 
+                        cards3[tempIndex].setVisibility(View.GONE);
                         user3.remove(user3.get(tempIndex));
+                        System.arraycopy(cards3, tempIndex + 1, cards3, tempIndex, cards3.length - tempIndex - 1);
                         card[2] = card_string[l];
                         System.out.println("kkkkkkkkkkkkkkkkkkkkk------33333333333>>>" + card_string[l]);
                         Handler handler = new Handler();
@@ -882,7 +894,9 @@ public class Temp extends AppCompatActivity {
                         UserHaveBigCard = true;
                         user3image.setImageResource(card_string_drawble[l]);
 
+                        cards3[tempIndex].setVisibility(View.GONE);
                         user3.remove(user3.get(tempIndex));
+                        System.arraycopy(cards3, tempIndex + 1, cards3, tempIndex, cards3.length - tempIndex - 1);
                         card[2] = card_string[l];
                         System.out.println("kkkkkkkkkkkkkkkkkkkkk------33333333333>>>" + card_string[l]);
                         Handler handler = new Handler();
@@ -907,6 +921,7 @@ public class Temp extends AppCompatActivity {
      */
     public void turnuser4() {
         System.out.println("kkkkkkkkkkkkkkkkkkkkk44------TURN" + getuser1key);
+        oneclick = false;
         str = getuser1key.split("_")[0];
         user4image.setVisibility(View.VISIBLE);
         temp = "";
@@ -1057,8 +1072,8 @@ public class Temp extends AppCompatActivity {
         Comman.SetSize(110, 110);
         FrameLayout.LayoutParams rel1 = new FrameLayout.LayoutParams(Comman.w, Comman.h);
         rel1.gravity = Gravity.LEFT;
-        rel1.leftMargin = (int) (Comman.setheight(380));
-        rel1.topMargin = (int) (Comman.setWidth(250));
+        rel1.leftMargin = (int) (Comman.setWidth(380));
+        rel1.topMargin = (int) (Comman.setheight(250));
         user2image.setLayoutParams(rel1);
 
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,8 +59,10 @@ public class HomeTest extends Device {
         Play_Start_Activity home = Robolectric.buildActivity(Play_Start_Activity.class).setup().get();
         home.play_now_but.performClick();
         assertTrue(next(home) instanceof MainActivity);
+        MediaPlayer click = home.mp;
         Preference.setcoin(0);
         home.play_now_but.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(click).getState());
         assertTrue(next(home) instanceof Collect_coin);
     }
 
@@ -76,6 +80,9 @@ public class HomeTest extends Device {
         assertFalse(Preference.getBooleanSPR());
         assertEquals(R.drawable.on_switch, image(settings.on_switch1));
         assertEquals(R.drawable.off_switch, image(settings.on_switch2));
+        MediaPlayer click = settings.mp;
+        settings.on_switch2.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(click).getState());
         settings.cancel_but.performClick();
         assertTrue(settings.isFinishing());
     }

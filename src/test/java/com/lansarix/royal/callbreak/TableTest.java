@@ -1,6 +1,8 @@
 package com.lansarix.royal.callbreak;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,15 +11,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +69,9 @@ public class TableTest extends Device {
     public void aTrickGoesRoundTheTableToItsWinner() throws Exception {
         MainActivity table = bidRound().get();
         String played = table.user1.get(0);
+        MediaPlayer sound = table.mp;
         table.cards1.get(0).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
         idle(500);
         assertEquals(played, table.card[0]);
         assertFalse(table.user1.contains(played));
@@ -74,6 +83,26 @@ public class TableTest extends Device {
                 MainActivity.user3_button.getText().toString(), MainActivity.user4_button.getText().toString()};
         assertTrue(labels[table.Isutter], labels[table.Isutter].startsWith("1 / "));
         assertEquals(table.card[table.Isutter], table.First_Utter);
+    }
+
+    @Test
+    public void aReturnToTheTableDoesNotLeadTheFirstTrickAgain() throws Exception {
+        Result_Activity.count = 2;
+        ActivityController<MainActivity> table = bidRound();
+        assertEquals(12, table.get().user2.size());
+        table.pause().stop().restart().start().resume();
+        assertEquals(12, table.get().user2.size());
+    }
+
+    @Test
+    public void theScreenIsKeptOnOnlyWhileTheTableShows() {
+        ActivityController<MainActivity> table = Robolectric.buildActivity(MainActivity.class).setup();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        table.pause().stop();
+        assertFalse(lock.isHeld());
+        table.restart().start().resume();
+        assertTrue(lock.isHeld());
     }
 
     @Test
@@ -140,12 +169,40 @@ public class TableTest extends Device {
         assertEquals(13, ((LinearLayout) demo.findViewById(R.id.linear_h_top)).getChildCount());
         String played = demo.user1.get(4);
         demo.cards[4].performClick();
+        demo.cards[5].performClick();
         assertEquals(played, demo.card[0]);
         idle(1900);
         assertNull(demo.card[1]);
         for (int seat = 1; seat < 4; seat++) {
             idle(2000);
             assertNotNull(demo.card[seat]);
+        }
+        assertEquals(12, demo.user2.size());
+        demo.cards[5].performClick();
+        assertEquals(demo.user1.get(5), demo.card[0]);
+    }
+
+    @Test
+    public void trickDemoSeatThreePlaysEachCardOnceAndItsRowFollowsTheHand() {
+        Temp demo = Robolectric.buildActivity(Temp.class).setup().get();
+        List<String> hand = Arrays.asList("f_3", "f_9", "d_4", "d_10", "d_13", "k_2", "k_5", "k_7", "k_8", "k_9", "k_11", "k_12", "k_14");
+        demo.user3 = new ArrayList<>(hand);
+        ImageView[] row = demo.cards3.clone();
+        List<String> played = new ArrayList<>();
+        for (String lead : new String[]{"d_6", "f_12", "l_5"}) {
+            demo.getuser1key = lead;
+            demo.turnuser3();
+            played.add(demo.card[2]);
+        }
+        assertEquals(Arrays.asList("d_10", "f_3", "f_9"), played);
+        for (String card : played) {
+            assertFalse(demo.user3.contains(card));
+            assertEquals(View.GONE, row[hand.indexOf(card)].getVisibility());
+        }
+        assertEquals(10, demo.user3.size());
+        for (int i = 0; i < demo.user3.size(); i++) {
+            assertSame(row[hand.indexOf(demo.user3.get(i))], demo.cards3[i]);
+            assertEquals(View.VISIBLE, demo.cards3[i].getVisibility());
         }
     }
 }
