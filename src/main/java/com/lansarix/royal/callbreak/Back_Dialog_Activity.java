@@ -271,12 +271,12 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
         }
 
         if (v.getId() == R.id.on_switch2) {
+            mp.release();
             if (Preference.getBooleanSPR()) {
                 Log.e("kk---lock-1---", "stateIconLockHome----if-");
                 Preference.saveBooleanSPR(false);
                 on_switch2.setImageResource(R.drawable.off_switch);
 
-                mp.release();
                 mp = MediaPlayer.create(getContext(), R.raw.click);
                 mp.stop();
 
@@ -286,7 +286,6 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
                 on_switch2.setImageResource(R.drawable.on_switch);
 
                 // Switching this setting on plays the click sound once as feedback.
-                mp.release();
                 mp = MediaPlayer.create(getContext(), R.raw.click);
                 mp.start();
             }

@@ -400,19 +400,18 @@ public class Play_Start_Activity extends AppCompatActivity implements View.OnCli
         on_switch2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mp.release();
                 if (Preference.getBooleanSPR()) {
                     Log.e("kk---lock-1---", "stateIconLockHome----if-");
 
                     Preference.saveBooleanSPR(false);
                     on_switch2.setImageResource(R.drawable.off_switch);
-                    mp.release();
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.stop();
                 } else {
                     Log.e("kk---lock-1---", "stateIconLockHome----else-");
                     Preference.saveBooleanSPR(true);
                     on_switch2.setImageResource(R.drawable.on_switch);
-                    mp.release();
                     mp = MediaPlayer.create(getApplication(), R.raw.click);
                     mp.start();
                 }
