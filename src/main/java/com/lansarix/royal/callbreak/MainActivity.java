@@ -2469,14 +2469,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         return tempval;
     }
 
-    public static int getMinValue(int[] numbers) {
-        int minValue = numbers[0];
+    public static int getMaxValue(int[] numbers) {
+        int maxValue = numbers[0];
         for (int i = 1; i < numbers.length; i++) {
-            if (numbers[i] > minValue) {
-                minValue = numbers[i];
+            if (numbers[i] > maxValue) {
+                maxValue = numbers[i];
             }
         }
-        return minValue;
+        return maxValue;
     }
 
     /**

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 
 /**
  * Shows each round's scores for four players and their running totals. After round 5 it spins the
- * icon of the player whose total matches minValue and offers a new game.
+ * icon of the player whose total matches maxValue and offers a new game.
  */
 public class Result_Activity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -37,7 +37,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
      * back key resets it to 1.
      */
     public static int count = 1;
-    float usertotle1 = 0, usertotle2 = 0, usertotle3 = 0, usertotle4 = 0, minValue;
+    float usertotle1 = 0, usertotle2 = 0, usertotle3 = 0, usertotle4 = 0, maxValue;
     listviewAdapter listviewAdapter;
     ListView lvCustomList;
     ImageView user1profile,user2profile,user3profile,user4profile;
@@ -87,11 +87,11 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
 
         Log.e("pppppppppppppp","bingolevelbg2>>>>4444444444>>"+count);
         float[] nums = new float[]{usertotle1, usertotle2, usertotle3, usertotle4};
-        getMinValue(nums);
+        getMaxValue(nums);
         // Because this is an else-if chain, a tie gives the spinning icon only to the
         // lowest-numbered matching player.
         if (count==5) {
-            if (usertotle1 == minValue) {
+            if (usertotle1 == maxValue) {
                 RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(5000);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -99,7 +99,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                 rotateAnimation.setRepeatMode(Animation.REVERSE);
                 user1profile.startAnimation(rotateAnimation);
                 user1profile.setVisibility(View.VISIBLE);
-            } else if (usertotle2 == minValue) {
+            } else if (usertotle2 == maxValue) {
                 RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(5000);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -107,7 +107,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                 rotateAnimation.setRepeatMode(Animation.REVERSE);
                 user2profile.startAnimation(rotateAnimation);
                 user2profile.setVisibility(View.VISIBLE);
-            } else if (usertotle3 == minValue) {
+            } else if (usertotle3 == maxValue) {
                 RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(5000);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -115,7 +115,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                 rotateAnimation.setRepeatMode(Animation.REVERSE);
                 user3profile.startAnimation(rotateAnimation);
                 user3profile.setVisibility(View.VISIBLE);
-            } else if (usertotle4 == minValue) {
+            } else if (usertotle4 == maxValue) {
                 RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(5000);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -128,20 +128,20 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Each step keeps the larger value, so minValue ends up holding the largest entry: {12, 30.5,
+     * Each step keeps the larger value, so maxValue ends up holding the largest entry: {12, 30.5,
      * 7, 18} gives 30.5. The result is also kept in the field that onCreate compares against. The
      * array must not be empty.
      */
-    public float getMinValue(float[] numbers) {
-        minValue = numbers[0];
+    public float getMaxValue(float[] numbers) {
+        maxValue = numbers[0];
         for (int i = 1;i<numbers.length;i++){
-            if (numbers[i] > minValue){
-                minValue = numbers[i];
-                Log.e("pppppppppppppp","bingolevelbg2>>>>@@@@@@@@@@@>>"+minValue);
+            if (numbers[i] > maxValue){
+                maxValue = numbers[i];
+                Log.e("pppppppppppppp","bingolevelbg2>>>>@@@@@@@@@@@>>"+maxValue);
                 Log.e("pppppppppppppp","bingolevelbg2>>>>numbers[i]>>"+numbers[i]);
             }
         }
-        return minValue;
+        return maxValue;
     }
 
     public void setlayout() {
