@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Animation animation = new Animation() {
     };
 
-    LinearLayout linear_h, linear_h_top, linear_v_left, linear_h_right, linear_v1, linear_h2;
+    LinearLayout linear_h, linear_h_top, linear_v_left, linear_v_right, linear_h1, linear_h2;
 
     // user1
     ImageView user1image,green_effect, user_one;
@@ -258,8 +258,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         linear_h = (LinearLayout) findViewById(R.id.linear_h);
         linear_h_top = (LinearLayout) findViewById(R.id.linear_h_top);
         linear_v_left = (LinearLayout) findViewById(R.id.linear_v_left);
-        linear_h_right = (LinearLayout) findViewById(R.id.linear_v_right);
-        linear_v1 = (LinearLayout) findViewById(R.id.linear_h1);
+        linear_v_right = (LinearLayout) findViewById(R.id.linear_v_right);
+        linear_h1 = (LinearLayout) findViewById(R.id.linear_h1);
         linear_h2 = (LinearLayout) findViewById(R.id.linear_h2);
 
 
@@ -559,7 +559,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Comman.SetSize(60, 80);
             LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(Comman.w,Comman.h);
             a.setLayoutParams(lp);
-            linear_h_right.addView(a);
+            linear_v_right.addView(a);
 
 
         }
@@ -3101,7 +3101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Rebuilds user4's hidden views from the current hand so cards4 follows user4's order.
      */
     public void Four_card_utter() {
-        linear_h_right.removeAllViews();
+        linear_v_right.removeAllViews();
         cards4.clear();
         for (int i = 0; i < user4.size(); i++) {
 
@@ -3121,7 +3121,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Comman.SetSize(60, 80);
             LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(Comman.w,Comman.h);
             a.setLayoutParams(lp);
-            linear_h_right.addView(a);
+            linear_v_right.addView(a);
 
 
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 public class Select_Bid_Dialog extends AppCompatActivity implements View.OnClickListener{
     public static int bidtext=0,bidtext1=0;
     TextView select_your_bid;
-    LinearLayout linear_v1,linear_h2;
+    LinearLayout linear_h1,linear_h2;
     FrameLayout frm;
     /**
      * Each array has eight slots. The first row fills slots 0-6 (bids 1-7), the second fills slots
@@ -35,7 +35,7 @@ public class Select_Bid_Dialog extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select__bid__dialog);
         select_your_bid=(TextView)findViewById(R.id.select_your_bid);
-        linear_v1=(LinearLayout)findViewById(R.id.linear_h1);
+        linear_h1=(LinearLayout)findViewById(R.id.linear_h1);
         frm=(FrameLayout)findViewById(R.id.frm);
         linear_h2=(LinearLayout)findViewById(R.id.linear_h2);
         // j is the bid shown on the button; counter is its array slot, one lower than j.
@@ -45,7 +45,7 @@ public class Select_Bid_Dialog extends AppCompatActivity implements View.OnClick
             LinearLayout.LayoutParams layoutparams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutparams.setMargins(10,10,10,10);
             linearlayout.setLayoutParams(layoutparams);
-            linear_v1.addView(linearlayout);
+            linear_h1.addView(linearlayout);
             textView1[counter]=new TextView(this);
             textView1[counter].setBackgroundResource(R.drawable.bid_but_bg);
             textView1[counter].setOnClickListener(this);
