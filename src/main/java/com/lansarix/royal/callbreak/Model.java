@@ -1,8 +1,7 @@
 package com.lansarix.royal.callbreak;
 
 /**
- * Four strings. The getters map in order: getsNo returns user1, getProduct user2, getCategory
- * user3, getPrice user4.
+ * Four strings, one for each seat.
  */
 public class Model {
     private String user1;
@@ -17,19 +16,19 @@ public class Model {
         this.user4 = user4;
     }
 
-    public String getsNo() {
+    public String getUser1() {
         return user1;
     }
 
-    public String getProduct() {
+    public String getUser2() {
         return user2;
     }
 
-    public String getCategory() {
+    public String getUser3() {
         return user3;
     }
 
-    public String getPrice() {
+    public String getUser4() {
         return user4;
     }
 }
