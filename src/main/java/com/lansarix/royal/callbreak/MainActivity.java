@@ -2104,11 +2104,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int RoundWinnerName = 0;
         // Card strings are unique, so exactly one position matches the winning card.
         for (int i = 0; i < data.size(); i++) {
-            {
-                if (First_Utter.equals(data.get(i))) {
-                    RoundWinnerName = i;
+            if (First_Utter.equals(data.get(i))) {
+                RoundWinnerName = i;
 
-                }
             }
 
         }
@@ -3617,8 +3615,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Comman.SetSize(90, 45);
         LinearLayout.LayoutParams lin5 = new LinearLayout.LayoutParams(Comman.w, Comman.h);
         lin5.gravity = Gravity.CENTER;
-        lin5.leftMargin = Comman.setWidth(200);
-
         lin5.leftMargin = Comman.setWidth(200);
         on_switch2.setLayoutParams(lin5);
     }

@@ -218,13 +218,12 @@ public class Temp extends AppCompatActivity {
 
                 }
             }
-            cards[i].getLayoutParams().height = (int) Comman.setheight(130);
-            cards[i].getLayoutParams().width = (int) Comman.setWidth(75);
+            cards[i].getLayoutParams().height = Comman.setheight(130);
+            cards[i].getLayoutParams().width = Comman.setWidth(75);
             // Ids 0 to 12 here; the user3 loop continues from 13.
             cards[i].setId(count);
             count++;
             final int finalI = i;
-            final int finalI1 = i;
             // Playing a card shows it in the seat 1 slot, records it as card[0] and the card to
             // beat, removes its view from the row, then starts seat 2 after 2000 ms.
             cards[i].setOnClickListener(new View.OnClickListener() {
@@ -245,7 +244,7 @@ public class Temp extends AppCompatActivity {
                     cards[finalI].setVisibility(View.GONE);
                     for (int j = 0; j < card_string.length; j++) {
 
-                        if (user1.get(finalI1).equals(card_string[j])) {
+                        if (user1.get(finalI).equals(card_string[j])) {
                             System.out.println("kkkkkkkkkkkkkkkkkkkkk------onclick>>>" + card_string[j]);
                             System.out.println("kkkkkkkkkkkkkkkkkkkkk------getuser1key>>>" + getuser1key);
 
@@ -291,8 +290,8 @@ public class Temp extends AppCompatActivity {
 
                 }
             }
-            cards3[i].getLayoutParams().height = (int) Comman.setheight(130);
-            cards3[i].getLayoutParams().width = (int) Comman.setWidth(75);
+            cards3[i].getLayoutParams().height = Comman.setheight(130);
+            cards3[i].getLayoutParams().width = Comman.setWidth(75);
             cards3[i].setId(count);
 
             count++;
@@ -1064,32 +1063,32 @@ public class Temp extends AppCompatActivity {
         Comman.SetSize(110, 110);
         FrameLayout.LayoutParams rel = new FrameLayout.LayoutParams(Comman.w, Comman.h);
         rel.gravity = Gravity.TOP;
-        rel.topMargin = (int) (Comman.setheight(330));
-        rel.leftMargin = (int) (Comman.setWidth(500));
+        rel.topMargin = Comman.setheight(330);
+        rel.leftMargin = Comman.setWidth(500);
         user1image.setLayoutParams(rel);
 
 
         Comman.SetSize(110, 110);
         FrameLayout.LayoutParams rel1 = new FrameLayout.LayoutParams(Comman.w, Comman.h);
         rel1.gravity = Gravity.LEFT;
-        rel1.leftMargin = (int) (Comman.setWidth(380));
-        rel1.topMargin = (int) (Comman.setheight(250));
+        rel1.leftMargin = Comman.setWidth(380);
+        rel1.topMargin = Comman.setheight(250);
         user2image.setLayoutParams(rel1);
 
 
         Comman.SetSize(110, 110);
         FrameLayout.LayoutParams rel2 = new FrameLayout.LayoutParams(Comman.w, Comman.h);
         rel2.gravity = Gravity.TOP;
-        rel2.topMargin = (int) (Comman.setheight(170));
-        rel2.leftMargin = (int) (Comman.setWidth(500));
+        rel2.topMargin = Comman.setheight(170);
+        rel2.leftMargin = Comman.setWidth(500);
         user3image.setLayoutParams(rel2);
 
 
         Comman.SetSize(110, 110);
         FrameLayout.LayoutParams rel3 = new FrameLayout.LayoutParams(Comman.w, Comman.h);
         rel3.gravity = Gravity.RIGHT;
-        rel3.topMargin = (int) (Comman.setheight(250));
-        rel3.rightMargin = (int) (Comman.setWidth(550));
+        rel3.topMargin = Comman.setheight(250);
+        rel3.rightMargin = Comman.setWidth(550);
         user4image.setLayoutParams(rel3);
 
     }
