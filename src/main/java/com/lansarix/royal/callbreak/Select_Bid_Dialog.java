@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -49,9 +50,7 @@ public class Select_Bid_Dialog extends AppCompatActivity implements View.OnClick
             textView1[counter]=new TextView(this);
             textView1[counter].setBackgroundResource(R.drawable.bid_but_bg);
             textView1[counter].setOnClickListener(this);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from Comman.setheight is used as
-            // raw pixels.
-            textView1[counter].setTextSize(0, Comman.setheight(30));
+            textView1[counter].setTextSize(TypedValue.COMPLEX_UNIT_PX, Comman.setheight(30));
             textView1[counter].setText(""+j);
             textView1[counter].setSingleLine();
             textView1[counter].setTextColor(Color.WHITE);
@@ -107,7 +106,7 @@ public class Select_Bid_Dialog extends AppCompatActivity implements View.OnClick
             textView2[count]=new TextView(this);
             textView2[count].setBackgroundResource(R.drawable.bid_but_bg);
             textView2[count].setOnClickListener(this);
-            textView2[count].setTextSize(0, Comman.setheight(30));
+            textView2[count].setTextSize(TypedValue.COMPLEX_UNIT_PX, Comman.setheight(30));
             textView2[count].setText(""+j);
             textView2[count].setSingleLine();
             textView2[count].setTextColor(Color.WHITE);

@@ -26,7 +26,7 @@ public class Splash_Screen_Call_Break extends AppCompatActivity {
                 // still starts.
                 finish();
                 Intent i = new Intent(Splash_Screen_Call_Break.this, Play_Start_Activity.class);
-                i.putExtra("fast", true);
+                i.putExtra(Play_Start_Activity.FAST, true);
                 startActivity(i);
 
             }
