@@ -48,7 +48,7 @@ import java.util.Random;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Current_Hight_Card is declared here; the shown methods never read or assign it.
+     * Current_Hight_Card is never read or assigned.
      */
     String Current_Hight_Card;
     /**

@@ -360,7 +360,7 @@ public class Play_Start_Activity extends AppCompatActivity implements View.OnCli
         settingpreference();
 
         // Closing plays the click only when sound is on. The popup is not cancelable, so this
-        // listener is the one place shown where it gets dismissed.
+        // listener is the only place that dismisses it.
         cancel_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
