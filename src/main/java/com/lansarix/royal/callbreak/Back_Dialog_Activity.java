@@ -29,7 +29,7 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
     Button exit_to_lobby, cancel_but;
     Button switch_table, sound, vibrate;
     TextView exit_to_lobby_text, switch_table_text, sound_text, vibrate_text, pattern_one;
-    ImageView round_line, on_switch, on_switch2;
+    ImageView round_line, on_switch1, on_switch2;
     Button exit_btn, canccle_btn;
     MediaPlayer mp;
 
@@ -61,7 +61,7 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
         sound_text = (TextView) findViewById(R.id.sound_text);
         vibrate_text = (TextView) findViewById(R.id.vibrate_text);
         on_switch2 = (ImageView) findViewById(R.id.on_switch2);
-        on_switch = (ImageView) findViewById(R.id.on_switch1);
+        on_switch1 = (ImageView) findViewById(R.id.on_switch1);
         exit_btn = (Button) findViewById(R.id.exit_btn);
         canccle_btn = (Button) findViewById(R.id.canccle_btn);
 
@@ -73,7 +73,7 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
         // views.
         setlayout();
 
-        on_switch.setOnClickListener(this);
+        on_switch1.setOnClickListener(this);
         on_switch2.setOnClickListener(this);
 
         exit_btn.setOnClickListener(this);
@@ -169,7 +169,7 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
         lin9.leftMargin = Comman.setWidth(55);
         lin9.topMargin = Comman.setWidth(10);
         lin9.bottomMargin = Comman.setWidth(10);
-        on_switch.setLayoutParams(lin9);
+        on_switch1.setLayoutParams(lin9);
 
         Comman.SetSize(70, 70);
         FrameLayout.LayoutParams frm1 = new FrameLayout.LayoutParams(Comman.w, Comman.h);
@@ -198,7 +198,7 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
     }
 
     /**
-     * on_switch2 reflects SPR and on_switch reflects VL. Keep that pairing the same as in onClick.
+     * on_switch2 reflects SPR and on_switch1 reflects VL. Keep that pairing the same as in onClick.
      */
     public void settingpreference() {
         if (Preference.getBooleanSPR()) {
@@ -210,11 +210,11 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
         }
 
         if (Preference.getBooleanVL()) {
-            on_switch.setImageResource(R.drawable.on_switch);
+            on_switch1.setImageResource(R.drawable.on_switch);
         } else {
             Log.e("kk---lock-1---", "stateIconLockHome----else-");
 
-            on_switch.setImageResource(R.drawable.off_switch);
+            on_switch1.setImageResource(R.drawable.off_switch);
         }
 
     }
@@ -255,18 +255,17 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
             dismiss();
         }
 
-        // The id on_switch1 belongs to the field on_switch. Change the stored VL value and the
-        // image together so they stay in step.
+        // Change the stored VL value and the image together so they stay in step.
         if (v.getId() == R.id.on_switch1) {
             if (Preference.getBooleanVL()) {
                 Log.e("kk---lock-1---", "stateIconLockHome----if-");
                 Preference.saveBooleanVL(false);
-                on_switch.setImageResource(R.drawable.off_switch);
+                on_switch1.setImageResource(R.drawable.off_switch);
 
             } else {
                 Log.e("kk---lock-1---", "stateIconLockHome----else-");
                 Preference.saveBooleanVL(true);
-                on_switch.setImageResource(R.drawable.on_switch);
+                on_switch1.setImageResource(R.drawable.on_switch);
             }
         }
 

@@ -126,7 +126,7 @@ public class TableTest extends Device {
         table.back_but.performClick();
         Back_Dialog_Activity menu = (Back_Dialog_Activity) ShadowDialog.getLatestDialog();
         menu.on_switch2.performClick();
-        menu.on_switch.performClick();
+        menu.on_switch1.performClick();
         assertFalse(Preference.getBooleanSPR());
         assertFalse(Preference.getBooleanVL());
         menu.cancel_but.performClick();
