@@ -28,8 +28,8 @@ public class Preference extends Application {
     }
 
 
-    public static void setlevel(int date) {
-        editor.putInt("level", date).commit();
+    public static void setlevel(int value) {
+        editor.putInt("level", value).commit();
     }
 
     public static int getlevel() {
@@ -41,16 +41,16 @@ public class Preference extends Application {
      * SOUND controls the click sound on the screens. It is a separate key from the abc flag behind
      * setSound and getSound.
      */
-    public static void saveBooleanSPR(Boolean date) {
-        editor.putBoolean("SOUND", date).commit();
+    public static void saveBooleanSPR(Boolean value) {
+        editor.putBoolean("SOUND", value).commit();
     }
 
     public static boolean getBooleanSPR() {
         return sharedpreferences.getBoolean("SOUND", true);
     }
 
-    public static void saveBooleanVL(Boolean date) {
-        editor.putBoolean("vibrate", date).commit();
+    public static void saveBooleanVL(Boolean value) {
+        editor.putBoolean("vibrate", value).commit();
     }
 
     public static boolean getBooleanVL() {
@@ -58,16 +58,16 @@ public class Preference extends Application {
     }
 
 
-    public static void saveBooleanANI(Boolean date) {
-        editor.putBoolean("NOTIFICATION", date).commit();
+    public static void saveBooleanANI(Boolean value) {
+        editor.putBoolean("NOTIFICATION", value).commit();
     }
 
     public static boolean getBooleanANI() {
         return sharedpreferences.getBoolean("NOTIFICATION", true);
     }
 
-    public static void setCHALLLENGE(Boolean date) {
-        editor.putBoolean("CHALLLENGE", date).commit();
+    public static void setCHALLLENGE(Boolean value) {
+        editor.putBoolean("CHALLLENGE", value).commit();
     }
 
     public static boolean getCHALLLENGE() {
@@ -75,8 +75,8 @@ public class Preference extends Application {
     }
 
 
-    public static void setcoin(int date) {
-        editor.putInt("coin", date).commit();
+    public static void setcoin(int value) {
+        editor.putInt("coin", value).commit();
     }
 
     /**
@@ -87,16 +87,16 @@ public class Preference extends Application {
         return sharedpreferences.getInt("coin", 50000);
     }
 
-    public static void setcointemp(int date) {
-        editor.putInt("cointemp", date).commit();
+    public static void setcointemp(int value) {
+        editor.putInt("cointemp", value).commit();
     }
 
     public static int getcointemp() {
         return sharedpreferences.getInt("cointemp", 0);
     }
 
-    public static void setpower(int date) {
-        editor.putInt("power", date).commit();
+    public static void setpower(int value) {
+        editor.putInt("power", value).commit();
     }
 
     public static int getpower() {
@@ -108,16 +108,16 @@ public class Preference extends Application {
         return sharedpreferences.getInt("level1", 1);
     }
 
-    public static void setlevel1(int date) {
-        editor.putInt("level1", date).commit();
+    public static void setlevel1(int value) {
+        editor.putInt("level1", value).commit();
     }
 
     public static int getxp1() {
         return sharedpreferences.getInt("xp", 1);
     }
 
-    public static void setxp1(int date) {
-        editor.putInt("xp", date).commit();
+    public static void setxp1(int value) {
+        editor.putInt("xp", value).commit();
     }
 
 
@@ -125,8 +125,8 @@ public class Preference extends Application {
         return sharedpreferences.getInt("setlevelbg", 0);
     }
 
-    public static void setlevelbg(int date) {
-        editor.putInt("setlevelbg", date).commit();
+    public static void setlevelbg(int value) {
+        editor.putInt("setlevelbg", value).commit();
     }
 
     /**
@@ -141,8 +141,8 @@ public class Preference extends Application {
         return sharedpreferences.getInt(datee, 0);
     }
 
-    public static void setFileLocation(String date) {
-        editor.putString(location, date).commit();
+    public static void setFileLocation(String value) {
+        editor.putString(location, value).commit();
     }
 
     /**
