@@ -47,23 +47,23 @@ public class Back_Dialog_Activity extends Dialog implements View.OnClickListener
         setContentView(R.layout.activity_back__dialog_);
 
 
-        backdialog = (FrameLayout) findViewById(R.id.backdialog);
+        backdialog = findViewById(R.id.backdialog);
         mp = MediaPlayer.create(getContext(), R.raw.click);
-        round_line = (ImageView) findViewById(R.id.round_line);
-        exit_to_lobby = (Button) findViewById(R.id.exit_to_lobby);
-        cancel_but = (Button) findViewById(R.id.cancel_but);
-        switch_table = (Button) findViewById(R.id.switch_table);
-        sound = (Button) findViewById(R.id.sound);
-        vibrate = (Button) findViewById(R.id.vibrate);
-        exit_to_lobby_text = (TextView) findViewById(R.id.exit_to_lobby_text_a);
-        pattern_one = (TextView) findViewById(R.id.pattern_one);
-        switch_table_text = (TextView) findViewById(R.id.switch_table_text);
-        sound_text = (TextView) findViewById(R.id.sound_text);
-        vibrate_text = (TextView) findViewById(R.id.vibrate_text);
-        on_switch2 = (ImageView) findViewById(R.id.on_switch2);
-        on_switch1 = (ImageView) findViewById(R.id.on_switch1);
-        exit_btn = (Button) findViewById(R.id.exit_btn);
-        canccle_btn = (Button) findViewById(R.id.canccle_btn);
+        round_line = findViewById(R.id.round_line);
+        exit_to_lobby = findViewById(R.id.exit_to_lobby);
+        cancel_but = findViewById(R.id.cancel_but);
+        switch_table = findViewById(R.id.switch_table);
+        sound = findViewById(R.id.sound);
+        vibrate = findViewById(R.id.vibrate);
+        exit_to_lobby_text = findViewById(R.id.exit_to_lobby_text_a);
+        pattern_one = findViewById(R.id.pattern_one);
+        switch_table_text = findViewById(R.id.switch_table_text);
+        sound_text = findViewById(R.id.sound_text);
+        vibrate_text = findViewById(R.id.vibrate_text);
+        on_switch2 = findViewById(R.id.on_switch2);
+        on_switch1 = findViewById(R.id.on_switch1);
+        exit_btn = findViewById(R.id.exit_btn);
+        canccle_btn = findViewById(R.id.canccle_btn);
 
         cancel_but.setOnClickListener(this);
         exit_to_lobby.setOnClickListener(this);

@@ -30,11 +30,11 @@ public class Collect_coin extends AppCompatActivity implements View.OnClickListe
         Comman.ScreenWidth = displayMetrics.widthPixels;
 
 
-        cancle = (Button) findViewById(R.id.cancle);
-        collect = (Button) findViewById(R.id.collect);
-        pattern_one = (TextView) findViewById(R.id.pattern_one);
-        coolect_text = (TextView) findViewById(R.id.coolect_text);
-        coolect_coin = (FrameLayout) findViewById(R.id.coolect_coin);
+        cancle = findViewById(R.id.cancle);
+        collect = findViewById(R.id.collect);
+        pattern_one = findViewById(R.id.pattern_one);
+        coolect_text = findViewById(R.id.coolect_text);
+        coolect_coin = findViewById(R.id.coolect_coin);
 
         setlayout();
 

@@ -44,11 +44,11 @@ public class Exit_Dialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_exit__dialog);
 
-        exit_dialog = (FrameLayout) findViewById(R.id.exit_dialog);
-        img_game_paused_text = (ImageView) findViewById(R.id.img_game_paused_text);
-        pattern_one = (TextView) findViewById(R.id.pattern_one);
-        exit_btn = (Button) findViewById(R.id.exit_btn);
-        canccle_btn = (Button) findViewById(R.id.canccle_btn);
+        exit_dialog = findViewById(R.id.exit_dialog);
+        img_game_paused_text = findViewById(R.id.img_game_paused_text);
+        pattern_one = findViewById(R.id.pattern_one);
+        exit_btn = findViewById(R.id.exit_btn);
+        canccle_btn = findViewById(R.id.canccle_btn);
 
         exit_btn.setOnClickListener(this);
         canccle_btn.setOnClickListener(this);

@@ -249,89 +249,89 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mp = MediaPlayer.create(getApplication(), R.raw.magic_or_chip_collect);
 
 
-        root = (FrameLayout) findViewById(R.id.root);
-        frmcard_animate = (FrameLayout) findViewById(R.id.frmcard_animate);
-        cardanimate = (FrameLayout) findViewById(R.id.cardanimate);
+        root = findViewById(R.id.root);
+        frmcard_animate = findViewById(R.id.frmcard_animate);
+        cardanimate = findViewById(R.id.cardanimate);
 
         //layout
 
-        linear_h = (LinearLayout) findViewById(R.id.linear_h);
-        linear_h_top = (LinearLayout) findViewById(R.id.linear_h_top);
-        linear_v_left = (LinearLayout) findViewById(R.id.linear_v_left);
-        linear_v_right = (LinearLayout) findViewById(R.id.linear_v_right);
-        linear_h1 = (LinearLayout) findViewById(R.id.linear_h1);
-        linear_h2 = (LinearLayout) findViewById(R.id.linear_h2);
+        linear_h = findViewById(R.id.linear_h);
+        linear_h_top = findViewById(R.id.linear_h_top);
+        linear_v_left = findViewById(R.id.linear_v_left);
+        linear_v_right = findViewById(R.id.linear_v_right);
+        linear_h1 = findViewById(R.id.linear_h1);
+        linear_h2 = findViewById(R.id.linear_h2);
 
 
-        user_layout = (LinearLayout) findViewById(R.id.user_layout);
+        user_layout = findViewById(R.id.user_layout);
 
-        user2_layout = (LinearLayout) findViewById(R.id.user2_layout);
-        user3_layout = (LinearLayout) findViewById(R.id.user3_layout);
-        user4_layout = (LinearLayout) findViewById(R.id.user4_layout);
-        top_main_lin = (LinearLayout) findViewById(R.id.top_main_lin);
-        second_lin = (LinearLayout) findViewById(R.id.second_lin);
-
-
-        user1image = (ImageView) findViewById(R.id.user1image);
-        user2image = (ImageView) findViewById(R.id.user2image);
-        user3image = (ImageView) findViewById(R.id.user3image);
-        user4image = (ImageView) findViewById(R.id.user4image);
-
-        user_one = (ImageView) findViewById(R.id.user_one);
-        green_effect=(ImageView)findViewById(R.id.green_effect);
-        green_effect2=(ImageView)findViewById(R.id.green_effect2);
-        green_effect3=(ImageView)findViewById(R.id.green_effect3);
-        green_effect4=(ImageView)findViewById(R.id.green_effect4);
-
-        give_bid1 = (TextView) findViewById(R.id.give_bid1);
-        user1_button = (TextView) findViewById(R.id.user1_button);
-        ic_dealer = (Button) findViewById(R.id.ic_dealer);
-        ic_dealer2 = (Button) findViewById(R.id.ic_dealer2);
-        ic_dealer3 = (Button) findViewById(R.id.ic_dealer3);
-        ic_dealer4 = (Button) findViewById(R.id.ic_dealer4);
+        user2_layout = findViewById(R.id.user2_layout);
+        user3_layout = findViewById(R.id.user3_layout);
+        user4_layout = findViewById(R.id.user4_layout);
+        top_main_lin = findViewById(R.id.top_main_lin);
+        second_lin = findViewById(R.id.second_lin);
 
 
-        user_two = (ImageView) findViewById(R.id.user_two);
+        user1image = findViewById(R.id.user1image);
+        user2image = findViewById(R.id.user2image);
+        user3image = findViewById(R.id.user3image);
+        user4image = findViewById(R.id.user4image);
 
-        give_bid2 = (TextView) findViewById(R.id.give_bid2);
-        user2_button = (TextView) findViewById(R.id.user2_button);
+        user_one = findViewById(R.id.user_one);
+        green_effect=findViewById(R.id.green_effect);
+        green_effect2=findViewById(R.id.green_effect2);
+        green_effect3=findViewById(R.id.green_effect3);
+        green_effect4=findViewById(R.id.green_effect4);
 
-        user_three = (ImageView) findViewById(R.id.user_three);
-
-        give_bid3 = (TextView) findViewById(R.id.give_bid3);
-        user3_button = (TextView) findViewById(R.id.user3_button);
-
-        coin_animation = (Button) findViewById(R.id.coin_animation);
-        coin_animation2 = (Button) findViewById(R.id.coin_animation2);
-        coin_animation3 = (Button) findViewById(R.id.coin_animation3);
-        coin_animation4 = (Button) findViewById(R.id.coin_animation4);
-        coin_animation11 = (Button) findViewById(R.id.coin_animation11);
+        give_bid1 = findViewById(R.id.give_bid1);
+        user1_button = findViewById(R.id.user1_button);
+        ic_dealer = findViewById(R.id.ic_dealer);
+        ic_dealer2 = findViewById(R.id.ic_dealer2);
+        ic_dealer3 = findViewById(R.id.ic_dealer3);
+        ic_dealer4 = findViewById(R.id.ic_dealer4);
 
 
-        user_four = (ImageView) findViewById(R.id.user_four);
+        user_two = findViewById(R.id.user_two);
 
-        line_one = (ImageView) findViewById(R.id.line_one);
+        give_bid2 = findViewById(R.id.give_bid2);
+        user2_button = findViewById(R.id.user2_button);
 
-        chip_plus = (ImageView) findViewById(R.id.chip_plus);
+        user_three = findViewById(R.id.user_three);
 
-        back_card = (ImageView) findViewById(R.id.back_card);
-        back_card2 = (ImageView) findViewById(R.id.back_card2);
-        back_card3 = (ImageView) findViewById(R.id.back_card3);
-        back_cards_one = (ImageView) findViewById(R.id.back_cards_one);
-        back_cards_one2 = (ImageView) findViewById(R.id.back_cards_one2);
-        back_cards_one3 = (ImageView) findViewById(R.id.back_cards_one3);
+        give_bid3 = findViewById(R.id.give_bid3);
+        user3_button = findViewById(R.id.user3_button);
 
-        back_card4 = (ImageView) findViewById(R.id.back_card4);
-        give_bid4 = (TextView) findViewById(R.id.give_bid4);
-        txt_round = (TextView) findViewById(R.id.txt_round);
-        coin_value = (TextView) findViewById(R.id.coin_value);
-        new_game_start_bg1 = (TextView) findViewById(R.id.new_game_start_bg1);
-        new_game_start_bg2 = (TextView) findViewById(R.id.new_game_start_bg2);
-        user4_button = (TextView) findViewById(R.id.user4_button);
-        coin = (Button) findViewById(R.id.coin);
-        back_but = (Button) findViewById(R.id.back_but);
+        coin_animation = findViewById(R.id.coin_animation);
+        coin_animation2 = findViewById(R.id.coin_animation2);
+        coin_animation3 = findViewById(R.id.coin_animation3);
+        coin_animation4 = findViewById(R.id.coin_animation4);
+        coin_animation11 = findViewById(R.id.coin_animation11);
 
-        document_but = (Button) findViewById(R.id.document_but);
+
+        user_four = findViewById(R.id.user_four);
+
+        line_one = findViewById(R.id.line_one);
+
+        chip_plus = findViewById(R.id.chip_plus);
+
+        back_card = findViewById(R.id.back_card);
+        back_card2 = findViewById(R.id.back_card2);
+        back_card3 = findViewById(R.id.back_card3);
+        back_cards_one = findViewById(R.id.back_cards_one);
+        back_cards_one2 = findViewById(R.id.back_cards_one2);
+        back_cards_one3 = findViewById(R.id.back_cards_one3);
+
+        back_card4 = findViewById(R.id.back_card4);
+        give_bid4 = findViewById(R.id.give_bid4);
+        txt_round = findViewById(R.id.txt_round);
+        coin_value = findViewById(R.id.coin_value);
+        new_game_start_bg1 = findViewById(R.id.new_game_start_bg1);
+        new_game_start_bg2 = findViewById(R.id.new_game_start_bg2);
+        user4_button = findViewById(R.id.user4_button);
+        coin = findViewById(R.id.coin);
+        back_but = findViewById(R.id.back_but);
+
+        document_but = findViewById(R.id.document_but);
         document_but.setOnClickListener(this);
 
 
@@ -3491,15 +3491,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mp.release();
         mp = MediaPlayer.create(getApplication(), R.raw.click);
 
-        setting_but_two = (ImageView) dialog.findViewById(R.id.setting_but_two);
-        pop_up_bg_setting_dialog = (FrameLayout) dialog.findViewById(R.id.pop_up_bg_setting_dialog);
-        cancel_but = (Button) dialog.findViewById(R.id.cancel_but);
+        setting_but_two = dialog.findViewById(R.id.setting_but_two);
+        pop_up_bg_setting_dialog = dialog.findViewById(R.id.pop_up_bg_setting_dialog);
+        cancel_but = dialog.findViewById(R.id.cancel_but);
 
-        vibrate_text = (TextView) dialog.findViewById(R.id.vibrate_text);
-        sound_text = (TextView) dialog.findViewById(R.id.sound_text);
+        vibrate_text = dialog.findViewById(R.id.vibrate_text);
+        sound_text = dialog.findViewById(R.id.sound_text);
 
-        on_switch1 = (ImageView) dialog.findViewById(R.id.on_switch1);
-        on_switch2 = (ImageView) dialog.findViewById(R.id.on_switch2);
+        on_switch1 = dialog.findViewById(R.id.on_switch1);
+        on_switch2 = dialog.findViewById(R.id.on_switch2);
         on_switch1.setOnClickListener(this);
         on_switch2.setOnClickListener(this);
         Set_layout();

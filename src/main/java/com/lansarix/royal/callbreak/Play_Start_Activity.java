@@ -51,38 +51,38 @@ public class Play_Start_Activity extends AppCompatActivity implements View.OnCli
         Comman.ScreenHight = displayMetrics.heightPixels;
         Comman.ScreenWidth = displayMetrics.widthPixels;
 
-        center_lin = (LinearLayout) findViewById(R.id.center_lin);
-        bottom_lin = (LinearLayout) findViewById(R.id.bottom_lin);
-        top_lin = (LinearLayout) findViewById(R.id.top_lin);
-        guest_01_but = (FrameLayout) findViewById(R.id.guest_01_but);
-        coins_but_bg = (FrameLayout) findViewById(R.id.coins_but_bg);
-        play_now_but = (ImageView) findViewById(R.id.play_now_but);
-        special_offer_50 = (ImageView) findViewById(R.id.special_offer_50);
-        tournament_but = (ImageView) findViewById(R.id.tournament_but);
-        guest_01_img = (ImageView) findViewById(R.id.guest_01_img);
-        line_one = (ImageView) findViewById(R.id.line_one);
-        chip_plus = (ImageView) findViewById(R.id.chip_plus);
-        chip_plus2 = (ImageView) findViewById(R.id.chip_plus2);
-        line_two = (ImageView) findViewById(R.id.line_two);
+        center_lin = findViewById(R.id.center_lin);
+        bottom_lin = findViewById(R.id.bottom_lin);
+        top_lin = findViewById(R.id.top_lin);
+        guest_01_but = findViewById(R.id.guest_01_but);
+        coins_but_bg = findViewById(R.id.coins_but_bg);
+        play_now_but = findViewById(R.id.play_now_but);
+        special_offer_50 = findViewById(R.id.special_offer_50);
+        tournament_but = findViewById(R.id.tournament_but);
+        guest_01_img = findViewById(R.id.guest_01_img);
+        line_one = findViewById(R.id.line_one);
+        chip_plus = findViewById(R.id.chip_plus);
+        chip_plus2 = findViewById(R.id.chip_plus2);
+        line_two = findViewById(R.id.line_two);
 
-        user_one_top = (ImageButton) findViewById(R.id.user_one_top);
-        coin = (ImageButton) findViewById(R.id.coin);
-        chip = (ImageButton) findViewById(R.id.chip);
+        user_one_top = findViewById(R.id.user_one_top);
+        coin = findViewById(R.id.coin);
+        chip = findViewById(R.id.chip);
 
-        guste_1 = (TextView) findViewById(R.id.guste_1);
-        chip_coin_text = (TextView) findViewById(R.id.chip_coin_text);
-        get_15000 = (TextView) findViewById(R.id.get_15000);
-        coin_text = (TextView) findViewById(R.id.coin_text);
+        guste_1 = findViewById(R.id.guste_1);
+        chip_coin_text = findViewById(R.id.chip_coin_text);
+        get_15000 = findViewById(R.id.get_15000);
+        coin_text = findViewById(R.id.coin_text);
 
-        friends_but = (Button) findViewById(R.id.friends_but);
-        trophy_but = (Button) findViewById(R.id.trophy_but);
-        settings_but = (Button) findViewById(R.id.settings_but);
-        connect_via_facebook_but = (Button) findViewById(R.id.connect_via_facebook_but);
-        mini_game_but = (Button) findViewById(R.id.mini_game_but);
-        whatsapp = (Button) findViewById(R.id.whatsapp);
-        upload_but = (Button) findViewById(R.id.upload_but);
-        free_chips_but = (Button) findViewById(R.id.free_chips_but);
-        lucky_draw_but = (Button) findViewById(R.id.lucky_draw_but);
+        friends_but = findViewById(R.id.friends_but);
+        trophy_but = findViewById(R.id.trophy_but);
+        settings_but = findViewById(R.id.settings_but);
+        connect_via_facebook_but = findViewById(R.id.connect_via_facebook_but);
+        mini_game_but = findViewById(R.id.mini_game_but);
+        whatsapp = findViewById(R.id.whatsapp);
+        upload_but = findViewById(R.id.upload_but);
+        free_chips_but = findViewById(R.id.free_chips_but);
+        lucky_draw_but = findViewById(R.id.lucky_draw_but);
 
         // This must run after all the findViewById calls above. Every view it touches is a field
         // assigned there, and an id missing from the layout leaves that field null.
@@ -347,13 +347,13 @@ public class Play_Start_Activity extends AppCompatActivity implements View.OnCli
         mp = MediaPlayer.create(getApplication(), R.raw.click);
 
 
-        setting_but_two = (ImageView) dialog.findViewById(R.id.setting_but_two);
-        pop_up_bg_setting_dialog = (FrameLayout) dialog.findViewById(R.id.pop_up_bg_setting_dialog);
-        cancel_but = (Button) dialog.findViewById(R.id.cancel_but);
-        vibrate_text = (TextView) dialog.findViewById(R.id.vibrate_text);
-        sound_text = (TextView) dialog.findViewById(R.id.sound_text);
-        on_switch1 = (ImageView) dialog.findViewById(R.id.on_switch1);
-        on_switch2 = (ImageView) dialog.findViewById(R.id.on_switch2);
+        setting_but_two = dialog.findViewById(R.id.setting_but_two);
+        pop_up_bg_setting_dialog = dialog.findViewById(R.id.pop_up_bg_setting_dialog);
+        cancel_but = dialog.findViewById(R.id.cancel_but);
+        vibrate_text = dialog.findViewById(R.id.vibrate_text);
+        sound_text = dialog.findViewById(R.id.sound_text);
+        on_switch1 = dialog.findViewById(R.id.on_switch1);
+        on_switch2 = dialog.findViewById(R.id.on_switch2);
         // Both calls read the dialog view fields assigned just above, so they must stay after the
         // findViewById lines.
         Set_layout();

@@ -51,17 +51,17 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         // Comman.
         Comman.ScreenHight = metrics.heightPixels;
         Comman.ScreenWidth = metrics.widthPixels;
-        backtolobby = (Button) findViewById(R.id.backtolobby);
-        nextround = (Button) findViewById(R.id.nextround);
-        r2user1 = (TextView) findViewById(R.id.user1);
-        r2user2 = (TextView) findViewById(R.id.user2);
-        r2user3 = (TextView) findViewById(R.id.user3);
-        r2user4 = (TextView) findViewById(R.id.user4);
-        user1profile=(ImageView)findViewById(R.id.user1profile);
-        user2profile=(ImageView)findViewById(R.id.user2profile);
-        user3profile=(ImageView)findViewById(R.id.user3profile);
-        user4profile=(ImageView)findViewById(R.id.user4profile);
-        lvCustomList=(ListView)findViewById(R.id.lvCustomList);
+        backtolobby = findViewById(R.id.backtolobby);
+        nextround = findViewById(R.id.nextround);
+        r2user1 = findViewById(R.id.user1);
+        r2user2 = findViewById(R.id.user2);
+        r2user3 = findViewById(R.id.user3);
+        r2user4 = findViewById(R.id.user4);
+        user1profile=findViewById(R.id.user1profile);
+        user2profile=findViewById(R.id.user2profile);
+        user3profile=findViewById(R.id.user3profile);
+        user4profile=findViewById(R.id.user4profile);
+        lvCustomList=findViewById(R.id.lvCustomList);
         listviewAdapter=new listviewAdapter(Result_Activity.this,MainActivity.result_val);
         lvCustomList.setAdapter(listviewAdapter);
         // Adds up each column of MainActivity.result_val. Every row needs a parseable number under

@@ -35,10 +35,10 @@ public class Select_Bid_Dialog extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select__bid__dialog);
-        select_your_bid=(TextView)findViewById(R.id.select_your_bid);
-        linear_h1=(LinearLayout)findViewById(R.id.linear_h1);
-        frm=(FrameLayout)findViewById(R.id.frm);
-        linear_h2=(LinearLayout)findViewById(R.id.linear_h2);
+        select_your_bid=findViewById(R.id.select_your_bid);
+        linear_h1=findViewById(R.id.linear_h1);
+        frm=findViewById(R.id.frm);
+        linear_h2=findViewById(R.id.linear_h2);
         // j is the bid shown on the button; counter is its array slot, one lower than j.
         for (int j=1;j<8;j++)
         {

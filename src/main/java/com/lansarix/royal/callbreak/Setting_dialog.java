@@ -36,13 +36,13 @@ public class Setting_dialog extends AppCompatActivity implements View.OnClickLis
         // The display size is stored before Set_layout() sizes the views through Comman.
         Comman.ScreenHight = metrics.heightPixels;
         Comman.ScreenWidth = metrics.widthPixels;
-        setting_but_two = (ImageView) findViewById(R.id.setting_but_two);
-        pop_up_bg_setting_dialog = (FrameLayout) findViewById(R.id.pop_up_bg_setting_dialog);
-        cancel_but = (Button) findViewById(R.id.cancel_but);
-        vibrate_text = (TextView) findViewById(R.id.vibrate_text);
-        sound_text = (TextView) findViewById(R.id.sound_text);
-        on_switch1 = (ImageView) findViewById(R.id.on_switch1);
-        on_switch2 = (ImageView) findViewById(R.id.on_switch2);
+        setting_but_two = findViewById(R.id.setting_but_two);
+        pop_up_bg_setting_dialog = findViewById(R.id.pop_up_bg_setting_dialog);
+        cancel_but = findViewById(R.id.cancel_but);
+        vibrate_text = findViewById(R.id.vibrate_text);
+        sound_text = findViewById(R.id.sound_text);
+        on_switch1 = findViewById(R.id.on_switch1);
+        on_switch2 = findViewById(R.id.on_switch2);
 
         cancel_but.setOnClickListener(this);
         on_switch1.setOnClickListener(this);

@@ -132,13 +132,13 @@ public class Temp extends AppCompatActivity {
         Comman.ScreenHight = metrics.heightPixels;
         Comman.ScreenWidth = metrics.widthPixels;
 
-        linear_h = (LinearLayout) findViewById(R.id.linear_h);
-        linear_h_top = (LinearLayout) findViewById(R.id.linear_h_top);
+        linear_h = findViewById(R.id.linear_h);
+        linear_h_top = findViewById(R.id.linear_h_top);
 
-        user1image = (ImageView) findViewById(R.id.user1image);
-        user2image = (ImageView) findViewById(R.id.user2image);
-        user3image = (ImageView) findViewById(R.id.user3image);
-        user4image = (ImageView) findViewById(R.id.user4image);
+        user1image = findViewById(R.id.user1image);
+        user2image = findViewById(R.id.user2image);
+        user3image = findViewById(R.id.user3image);
+        user4image = findViewById(R.id.user4image);
 
 
         System.out.println("kkkkkkkkkk before------" + card_string.toString());
